@@ -65,7 +65,7 @@ public class Base extends JavaPlugin {
 									ChatColor.GOLD + "-" + ChatColor.GREEN + " Opens A Portable Crafting Bench! \n" + ChatColor.AQUA + "Enchant " + ChatColor.GOLD + "-" + ChatColor.GREEN + " Opens A Portable Enchanting Table! \n" + ChatColor.GOLD + "=======================================");
 					}
 				}else {
-					System.out.print("[multiCommands] Console Cannot Use This Command");
+					System.out.println("[multiCommands] Console Cannot Use This Command");
 				}
 				// Ends the no-argument case here so the sub-command checks below are never reached
 				// with an empty args array.
@@ -88,7 +88,7 @@ public class Base extends JavaPlugin {
 						player.sendMessage(ChatColor.RED + "You Dont Have Permission To Use This!");
 					}
 					}else {
-						System.out.print("[multiCommands] Console Cannot Use This Command");
+						System.out.println("[multiCommands] Console Cannot Use This Command");
 					}
 				}
 			}

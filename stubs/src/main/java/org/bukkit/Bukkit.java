@@ -1,0 +1,10 @@
+package org.bukkit;
+
+/** Bukkit API stand-in. */
+public final class Bukkit {
+	private static final Server server = new Server();
+
+	public static Server getServer() {
+		return server;
+	}
+}

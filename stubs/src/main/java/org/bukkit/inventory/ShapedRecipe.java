@@ -1,0 +1,28 @@
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+import org.bukkit.Material;
+
+/** Bukkit API stand-in. */
+public class ShapedRecipe {
+	private String text;
+
+	public ShapedRecipe(ItemStack result) {
+		text = result.toString();
+	}
+
+	public ShapedRecipe shape(String... rows) {
+		text += " " + Arrays.toString(rows);
+		return this;
+	}
+
+	public ShapedRecipe setIngredient(char key, Material ingredient) {
+		text += " " + key + "=" + ingredient;
+		return this;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}

@@ -1,0 +1,45 @@
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.util.logging.*;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+/** Bukkit API stand-in. */
+public abstract class JavaPlugin {
+	private PluginDescriptionFile description;
+	private FileConfiguration config;
+
+	public void init(PluginDescriptionFile description, File dataFolder) throws IOException {
+		this.description = description;
+		config = new FileConfiguration(new File(dataFolder, "config.yml"));
+	}
+
+	public abstract void onEnable();
+
+	public abstract void onDisable();
+
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+
+	public PluginDescriptionFile getDescription() {
+		return description;
+	}
+
+	public Logger getLogger() {
+		return new Logger(description.name, null) {
+			@Override
+			public void log(LogRecord record) {
+				System.out.println("[" + getName() + "] " + record.getMessage());
+			}
+		};
+	}
+
+	public FileConfiguration getConfig() {
+		return config;
+	}
+
+	public void saveConfig() {
+		config.save();
+	}
+}
