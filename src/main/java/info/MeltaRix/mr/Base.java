@@ -1,5 +1,6 @@
 package info.MeltaRix.mr;
 
+import java.util.Iterator;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -8,6 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -49,8 +51,13 @@ public class Base extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		getLogger().info("Status: DISABLED");
-		// Clears every recipe on the server, not only the three added in onEnable.
-		Bukkit.getServer().clearRecipes();
+		Iterator<Recipe> recipes = Bukkit.getServer().recipeIterator();
+		while(recipes.hasNext()) {
+			Material type = recipes.next().getResult().getType();
+			if(type == Material.EXP_BOTTLE || type == Material.SADDLE || type == Material.MOB_SPAWNER) {
+				recipes.remove();
+			}
+		}
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -110,7 +117,7 @@ public class Base extends JavaPlugin {
 				if(args[0].equalsIgnoreCase("craft")) {
 					if(sender instanceof Player) {
 						Player player = (Player) sender;
-						if((player.hasPermission("multirecipes.craft")) ) {
+						if((player.hasPermission("multirecipes.craft")) && getConfig().getBoolean("Commands.Portable-Crafting-Bench")) {
 						player.openWorkbench(null, true);
 						}else {
 							player.sendMessage(ChatColor.RED + "You do not have Permission to use this!");

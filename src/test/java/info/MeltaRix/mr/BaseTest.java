@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import java.nio.file.*;
-import org.bukkit.Server;
+import java.util.Iterator;
+import org.bukkit.*;
+import org.bukkit.inventory.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -22,12 +24,16 @@ class BaseTest {
 	}
 
 	@Test
-	void enableWritesDefaultsAndAddsTheRecipesSwitchedOnAndStopClearsThem() throws Exception {
-		assertEquals("[MultiRecipes] Status: ENABLED\nRecipe added: 1 EXP_BOTTLE [*i*, gbg, *i*] g=GOLD_INGOT i=IRON_INGOT b=GLASS_BOTTLE\n"
-				+ "Recipe added: 1 SADDLE [***, l*l, lll] l=LEATHER\nRecipe added: 1 MOB_SPAWNER [ioi, dgd, ioi] o=OBSIDIAN i=IRON_INGOT d=DIAMOND g=GOLD_INGOT\n"
-				+ "[MultiRecipes] Status: DISABLED\nRecipes cleared: 3\n", run());
+	void enableWritesDefaultsAndAddsTheRecipesSwitchedOnAndStopRemovesOnlyThem() throws Exception {
+		Recipe other = new ShapedRecipe(new ItemStack(Material.DIAMOND, 1));
+		Bukkit.getServer().addRecipe(other);
+		assertEquals("Recipe added: 1 EXP_BOTTLE [*i*, gbg, *i*] g=GOLD_INGOT i=IRON_INGOT b=GLASS_BOTTLE\n"
+				+ "Recipe added: 1 SADDLE [***, l*l, lll] l=LEATHER\nRecipe added: 1 MOB_SPAWNER [ioi, dgd, ioi] o=OBSIDIAN i=IRON_INGOT d=DIAMOND g=GOLD_INGOT\n", run());
+		Iterator<Recipe> recipes = Bukkit.getServer().recipeIterator();
+		assertSame(other, recipes.next());
+		assertFalse(recipes.hasNext());
 		Path config = plugins.resolve("MultiRecipes/config.yml");
-		assertEquals("Commands:\n  Portable-Crafting-Bench: true\nOptions:\n  Exp-Bottle-Recipe: true\n  Saddle-Recipe: true\n  Monster-Spawner-Recipe: true\n",
+		assertEquals("Commands: {Portable-Crafting-Bench: true}\nOptions: {Exp-Bottle-Recipe: true, Saddle-Recipe: true, Monster-Spawner-Recipe: true}\n",
 				new String(Files.readAllBytes(config)));
 		Files.write(config, "Options:\n  Saddle-Recipe: false\n".getBytes());
 		assertFalse(run().contains("SADDLE"));

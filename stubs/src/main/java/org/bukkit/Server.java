@@ -5,14 +5,14 @@ import java.net.*;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /** Stand-in for a Bukkit server: enables the jars in plugins/, then runs console lines until "stop". */
 public class Server {
-	private final List<ShapedRecipe> recipes = new ArrayList<>();
+	private final List<Recipe> recipes = new ArrayList<>();
 
 	public static void main(String[] args) throws Exception {
 		List<URL> jars = new ArrayList<>();
@@ -62,13 +62,12 @@ public class Server {
 		}
 	}
 
-	public boolean addRecipe(ShapedRecipe recipe) {
+	public boolean addRecipe(Recipe recipe) {
 		System.out.println("Recipe added: " + recipe);
 		return recipes.add(recipe);
 	}
 
-	public void clearRecipes() {
-		System.out.println("Recipes cleared: " + recipes.size());
-		recipes.clear();
+	public Iterator<Recipe> recipeIterator() {
+		return recipes.iterator();
 	}
 }

@@ -4,14 +4,20 @@ import org.bukkit.Material;
 
 /** Bukkit API stand-in. */
 public class ItemStack {
-	private final String text;
+	private final Material type;
+	private final int amount;
 
 	public ItemStack(Material type, int amount) {
-		text = amount + " " + type;
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public Material getType() {
+		return type;
 	}
 
 	@Override
 	public String toString() {
-		return text;
+		return amount + " " + type;
 	}
 }

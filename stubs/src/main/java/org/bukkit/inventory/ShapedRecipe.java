@@ -4,11 +4,16 @@ import java.util.Arrays;
 import org.bukkit.Material;
 
 /** Bukkit API stand-in. */
-public class ShapedRecipe {
-	private String text;
+public class ShapedRecipe implements Recipe {
+	private final ItemStack result;
+	private String text = "";
 
 	public ShapedRecipe(ItemStack result) {
-		text = result.toString();
+		this.result = result;
+	}
+
+	public ItemStack getResult() {
+		return result;
 	}
 
 	public ShapedRecipe shape(String... rows) {
@@ -23,6 +28,6 @@ public class ShapedRecipe {
 
 	@Override
 	public String toString() {
-		return text;
+		return result + text;
 	}
 }

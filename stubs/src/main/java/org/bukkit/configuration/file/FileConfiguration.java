@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 /** Bukkit API stand-in. */
@@ -25,7 +24,7 @@ public class FileConfiguration {
 		for(String key : path.split("\\.")) {
 			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
 		}
-		return value instanceof Boolean ? (Boolean) value : Boolean.TRUE.equals(defaults.get(path));
+		return value instanceof Boolean ? (Boolean) value : false;
 	}
 
 	public void addDefault(String path, Object value) {
@@ -50,10 +49,8 @@ public class FileConfiguration {
 			node.putIfAbsent(keys[keys.length - 1], defaults.get(path));
 		}
 		file.getParentFile().mkdirs();
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try {
-			Files.write(file.toPath(), new Yaml(options).dump(values).getBytes());
+			Files.write(file.toPath(), new Yaml().dump(values).getBytes());
 		}catch(IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -1,7 +1,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.util.logging.*;
+import java.util.logging.Logger;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -27,12 +27,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Logger getLogger() {
-		return new Logger(description.name, null) {
-			@Override
-			public void log(LogRecord record) {
-				System.out.println("[" + getName() + "] " + record.getMessage());
-			}
-		};
+		return Logger.getLogger(description.name);
 	}
 
 	public FileConfiguration getConfig() {
