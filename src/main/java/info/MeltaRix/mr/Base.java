@@ -117,7 +117,7 @@ public class Base extends JavaPlugin {
 				if(args[0].equalsIgnoreCase("craft")) {
 					if(sender instanceof Player) {
 						Player player = (Player) sender;
-						if((player.hasPermission("multirecipes.craft")) && getConfig().getBoolean("Commands.Portable-Crafting-Bench")) {
+						if(player.hasPermission("multirecipes.craft") && getConfig().getBoolean("Commands.Portable-Crafting-Bench")) {
 						player.openWorkbench(null, true);
 						}else {
 							player.sendMessage(ChatColor.RED + "You do not have Permission to use this!");
